@@ -1,0 +1,11 @@
+package androidx.activity
+
+import kotlin.jvm.internal.Lambda
+
+class n0_2(@JvmField val e: OnBackPressedDispatcher) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        // Forwards straight to the dispatcher's d() with no checks of its own.
+        e.d()
+    }
+}

@@ -1,0 +1,73 @@
+package com.applovin.exoplayer2.e.b
+
+import android.view.Display
+import android.view.View
+import android.widget.LinearLayout
+
+import com.applovin.exoplayer2.e.p_2
+import com.applovin.exoplayer2.m.m_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.mivivik.earmaxfxpro.R
+
+import config.ActivateStep
+import config.RemoteSettings
+import geometry.Edges
+import handlers.Outcome
+import insets.InsetsListener
+import insets.SystemInsets
+import insets.Views
+import results.ResultCallback
+import signals.Source
+import store.Operation
+import sync.Guard
+
+class c_2(
+    /** Захваченное значение. */
+    @JvmField val c: Any
+) : com.applovin.exoplayer2.e.a_2.d_2, m_2.b_2.a_2, Guard.Section,
+    SuccessContinuation<Any?, Any?>, com.zipoapps.permissions.c_2.b_2, Source.Callback, Outcome.Callback,
+    InsetsListener, ResultCallback, OnSuccessListener<Any?> {
+
+    override fun onApplyInsets(view: View, insets: SystemInsets): SystemInsets {
+        val root = c as View
+        // The listener is detached on the first insets that carry any edge or a cutout, so the
+        // margin is set only once. Insets that are all empty keep it attached for a later pass.
+        if (insets.getInsets(-1) != Edges.NONE || insets.impl.getIgnoringVisibility(-9) != Edges.NONE || insets.impl.cutout() != null) {
+            // Снять слушатель и задать нижний отступ текста по вставкам.
+            Views.Compat.setInsetsListener(root, null)
+            val tv = root.findViewById<View>(R.id.confirm_exit_text)
+            val p = tv.layoutParams as LinearLayout.LayoutParams
+            p.bottomMargin = insets.getInsets(7).bottom; tv.layoutParams = p
+        }
+        // Insets go back unchanged in both paths, so child views still receive them.
+        return insets // pass down the chain
+    }
+
+    override fun execute(): Any? = (c as Operation).perform()
+
+    /**
+     * Only that exact result code runs the callback, and every other value is ignored. A non-Int
+     * result throws.
+     */
+    override fun onActivityResult(result: Any?) { if ((result as Int) == 1347566) (c as Function0<*>).invoke() }
+
+    override fun onDefaultDisplayChanged(display: Display) { m_2.a(c as m_2, display) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) { (c as Function1<Any?, *>).invoke(result) }
+
+    override fun then(result: Any?): Task<Any?> {
+        val t = c as RemoteSettings
+        val p1 = t.fetched.get(); val p2 = t.active.get()
+        // whenAllComplete finishes once both tasks finish, even when either one fails.
+        // ActivateStep then receives both tasks and runs on t.executor.
+        val r = Tasks.whenAllComplete(p1, p2)
+        @Suppress("UNCHECKED_CAST")
+        return r.continueWithTask(t.executor, ActivateStep(t, p1, p2)) as Task<Any?>
+    }
+
+    override fun timeUsToTargetTime(frameTimeUs: Long): Long = (c as p_2).a(frameTimeUs)
+}
