@@ -18,6 +18,11 @@ public final class Analytics {
                 new jb.p_2(500, app, appCompatActivity, -1, null, null), 3);
     }
 
+    /** A finished recording is a happy moment. */
+    public static void onRecordingStopped(AppCompatActivity activity) {
+        showHappyMoment(activity);
+    }
+
     /**
      * No event parameters are passed, because the Bundle array is empty.
      */

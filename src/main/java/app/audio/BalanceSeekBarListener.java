@@ -32,8 +32,8 @@ public final class BalanceSeekBarListener implements SeekBar.OnSeekBarChangeList
             activity.rightVolume = 1;
         }
 
-        if (activity.serviceRunning) {
-            if (activity.serviceRunning) {
+        if (activity.listening) {
+            if (activity.listening) {
                 activity.serviceIntent = new Intent(activity, AudioService.class);
                 activity.serviceIntent.setAction("ACTION_SET_BALANCE");
                 // Both volumes are sent as float extras, and AudioService must read them under

@@ -18,21 +18,21 @@ public final class BoostSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The percent is relative to the bar's max: progress 150 of max 300 gives 50.
         activity.loudnessPercent = (int) (((double) progress / this.seekBar.getMax()) * 100);
-        activity.loudnessPercentView.setText(activity.loudnessPercent + "%");
+        activity.boostPercentageText.setText(activity.loudnessPercent + "%");
 
-        // Below volumeThreshold, the stream volume follows progress/100 (integer division) and
+        // Below boostMax, the stream volume follows progress/100 (integer division) and
         // gain is 0. At or above it, volume is held at threshold/100 and the excess becomes the
         // gain: threshold 1500 with progress 1800 gives 300.
-        if (progress < activity.volumeThreshold) {
+        if (progress < activity.boostMax) {
             activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress / 100, 0);
             activity.loudnessGain = 0;
-            activity.updateLoudness();
+            activity.applyLoudnessGain();
         } else {
-            activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (activity.volumeThreshold / 100), 0);
-            activity.loudnessGain = progress - activity.volumeThreshold;
+            activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (activity.boostMax / 100), 0);
+            activity.loudnessGain = progress - activity.boostMax;
         }
 
-        activity.updateLoudness();
+        activity.applyLoudnessGain();
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Drives the preset spinner for an Equalizer that may be attached later. While equalizer is null,
- * a selection only updates presetPosition.
+ * a selection only updates presetIndex.
  */
 public final class EqualizerController {
     public final AppCompatActivity activity;
@@ -28,8 +28,8 @@ public final class EqualizerController {
 
     public Equalizer equalizer = null;
     public int bandCount = 5;
-    public int presetPosition = 0;
-    public boolean presetOnly = true;
+    public int presetIndex = 0;
+    public boolean bandsNeedSetup = true;
 
     public ArrayAdapter<String> presetAdapter = null;
 
@@ -37,14 +37,14 @@ public final class EqualizerController {
         this.context = context;
         this.activity = activity;
 
-        setupPresetSpinner();
+        initialize();
     }
 
     /**
      * The list starts with a single "off" entry. The spinner's selection is restored from
-     * presetPosition at the end, after the listener is attached.
+     * presetIndex at the end, after the listener is attached.
      */
-    public final void setupPresetSpinner() {
+    public final void initialize() {
         ArrayList<String> presetNames = new ArrayList<>();
         presetNames.add(context.getString(R.string.off));
 
@@ -82,7 +82,7 @@ public final class EqualizerController {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                presetPosition = position;
+                presetIndex = position;
 
                 if (equalizer != null) {
                     try {
@@ -91,7 +91,7 @@ public final class EqualizerController {
                         equalizer.usePreset((short) position);
                     } catch (Exception ignored) {}
 
-                    if (!presetOnly) {
+                    if (!bandsNeedSetup) {
                         // Despite its name, centerFreq holds the minimum band level. A slider's
                         // progress is the level minus that minimum: with range [-1500, 1500] and
                         // level 300, progress is 1800. Band sliders are looked up by view ids
@@ -110,7 +110,7 @@ public final class EqualizerController {
         });
         // Attaching the listener before this call lets the restored position also go through
         // onItemSelected.
-        spinner.setSelection(presetPosition);
+        spinner.setSelection(presetIndex);
     }
 }
 // @formatter:on

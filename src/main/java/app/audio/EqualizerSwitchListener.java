@@ -26,7 +26,7 @@ public final class EqualizerSwitchListener implements CompoundButton.OnCheckedCh
             }
         }
 
-        if (!controller.presetOnly) {
+        if (!controller.bandsNeedSetup) {
             // The loop runs to bandCount (default 5), not the equalizer's own band count, so
             // slider ids 0..bandCount-1 must exist.
             for (short i = 0; i < controller.bandCount; i++) {

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public final class MicrophoneController {
     public final Context context;
 
-    public Spinner spinner;
-    public int selectedPosition = 0;
+    public Spinner microphoneSpinner;
+    public int microphonePosition = 0;
 
     public MicrophoneController(Context context, AppCompatActivity activity) {
         this.context = context;
@@ -32,7 +32,7 @@ public final class MicrophoneController {
         microphoneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // The layout must contain spinner_microphone before construction, or setAdapter throws.
-        spinner = activity.findViewById(R.id.spinner_microphone);
-        spinner.setAdapter(microphoneAdapter);
+        microphoneSpinner = activity.findViewById(R.id.spinner_microphone);
+        microphoneSpinner.setAdapter(microphoneAdapter);
     }
 }

@@ -19,7 +19,7 @@ public final class NoiseReductionSeekBarListener implements SeekBar.OnSeekBarCha
         // service is stopped. The extra is sent as a double under "noiseReductionStrength".
         activity.noiseReductionStrength = (double) progress / 100;
 
-        if (activity.serviceRunning) {
+        if (activity.listening) {
             activity.serviceIntent = new Intent(activity, AudioService.class);
             activity.serviceIntent.setAction("ACTION_SET_NOISE_REDUCTION_STRENGTH");
             activity.serviceIntent.putExtra("noiseReductionStrength", activity.noiseReductionStrength);

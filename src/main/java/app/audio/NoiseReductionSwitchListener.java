@@ -21,7 +21,7 @@ public final class NoiseReductionSwitchListener implements CompoundButton.OnChec
         activity.findViewById(R.id.seekbar_noise_reduction).setEnabled(isChecked);
         activity.findViewById(R.id.seekbar_noise_reduction).setAlpha(isChecked ? 1f : 0.2f);
 
-        if (activity.serviceRunning) {
+        if (activity.listening) {
             activity.serviceIntent = new Intent(activity, AudioService.class);
             // The action string and the "isChecked" extra must match what AudioService reads.
             activity.serviceIntent.setAction("ACTION_SET_NOISE_REDUCTION_STATUS");

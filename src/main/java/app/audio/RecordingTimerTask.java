@@ -20,46 +20,46 @@ public final class RecordingTimerTask implements Runnable {
         String seconds;
 
         // The elapsed time only advances while the timer is active.
-        if (activity.timerRunning) {
-            activity.timerSeconds++;
+        if (activity.recording) {
+            activity.tickCount++;
 
-            if (activity.timerSeconds == 60) {
-                activity.timerMinutes++;
-                activity.timerSeconds = 0;
+            if (activity.tickCount == 60) {
+                activity.secondCount++;
+                activity.tickCount = 0;
             }
 
-            if (activity.timerMinutes == 60) {
-                activity.timerHours++;
-                activity.timerMinutes = 0;
+            if (activity.secondCount == 60) {
+                activity.minuteCount++;
+                activity.secondCount = 0;
             }
 
-            if (activity.timerHours < 10) {
-                hours = "0" + activity.timerHours;
+            if (activity.minuteCount < 10) {
+                hours = "0" + activity.minuteCount;
             } else {
-                hours = String.valueOf(activity.timerHours);
+                hours = String.valueOf(activity.minuteCount);
             }
 
-            if (activity.timerMinutes < 10) {
-                minutes = "0" + activity.timerMinutes;
+            if (activity.secondCount < 10) {
+                minutes = "0" + activity.secondCount;
             } else {
-                minutes = String.valueOf(activity.timerMinutes);
+                minutes = String.valueOf(activity.secondCount);
             }
 
-            if (activity.timerSeconds < 10) {
-                seconds = "0" + activity.timerSeconds;
+            if (activity.tickCount < 10) {
+                seconds = "0" + activity.tickCount;
             } else {
-                seconds = String.valueOf(activity.timerSeconds);
+                seconds = String.valueOf(activity.tickCount);
             }
 
             // For example, 0h 5m 7s shows "05:07" and 1h 2m 3s shows "01:02:03". Past 99 hours,
             // the hours part simply grows wider.
             String timerText = ((!hours.equalsIgnoreCase("00")) ? hours + ":" : "") + minutes + ":" + seconds;
 
-            activity.timerTextView.setText(timerText);
+            activity.recordButton.setText(timerText);
         }
 
         // The task reposts even while the timer is paused, so counting resumes without restarting
-        // it. It stops only when its callbacks are removed from timerHandler.
-        activity.timerHandler.postDelayed(this, 1000);
+        // it. It stops only when its callbacks are removed from handler.
+        activity.handler.postDelayed(this, 1000);
     }
 }

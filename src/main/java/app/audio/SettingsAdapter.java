@@ -16,19 +16,19 @@ import com.mivivik.earmaxfxpro.R;
 import java.util.List;
 
 /**
- * Lists AudioPreset rows. The active preset shows a check icon and the others a settings icon.
+ * Lists PresetItem rows. The active preset shows a check icon and the others a settings icon.
  * Tapping a name opens the settings menu for that row.
  */
 public final class SettingsAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<AudioPreset> items;
+    public final List<PresetItem> items;
     public final SettingsListener listener;
 
     public interface SettingsListener {
     }
 
     /**
-     * The raw list is stored without copying. Its elements must be AudioPreset, or binding fails
+     * The raw list is stored without copying. Its elements must be PresetItem, or binding fails
      * on the cast, and changes to it need the adapter's notify calls.
      */
     public SettingsAdapter(Context context, List items, PresetController listener) {

@@ -37,26 +37,26 @@ import com.google.android.material.datepicker.q_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
-import ui.Analytics;
-import ui.BalanceSeekBarListener;
-import ui.BandSeekBar;
-import ui.BandTouchListener;
-import ui.BoostSeekBarListener;
-import ui.CancelClickListener;
-import ui.EqualizerBandListener;
-import ui.EqualizerController;
-import ui.EqualizerSwitchListener;
-import ui.FilesClickListener;
-import ui.MicrophoneController;
-import ui.NoiseReductionSeekBarListener;
-import ui.NoiseReductionSwitchListener;
-import ui.PermissionController;
-import ui.PresetController;
-import ui.PresetItem;
-import ui.RecordingTimerTask;
-import ui.SaveSettingClickListener;
-import ui.VisualizerController;
-import ui.VisualizerDataListener;
+import app.audio.Analytics;
+import app.audio.BalanceSeekBarListener;
+import app.audio.BandSeekBar;
+import app.audio.BandTouchListener;
+import app.audio.BoostSeekBarListener;
+import app.audio.CancelClickListener;
+import app.audio.EqualizerBandListener;
+import app.audio.EqualizerController;
+import app.audio.EqualizerSwitchListener;
+import app.audio.FilesClickListener;
+import app.audio.MicrophoneController;
+import app.audio.NoiseReductionSeekBarListener;
+import app.audio.NoiseReductionSwitchListener;
+import app.audio.PermissionController;
+import app.audio.PresetController;
+import app.audio.PresetItem;
+import app.audio.RecordingTimerTask;
+import app.audio.SaveSettingClickListener;
+import app.audio.VisualizerController;
+import app.audio.VisualizerDataListener;
 
 import java.util.ArrayList;
 
@@ -83,6 +83,7 @@ public class MainActivity extends AppCompatActivity {
     public float leftVolume = 1.0f;
     public float rightVolume = 1.0f;
     public int boostMax = 0;
+    public int loudnessPercent = 0;
     public Button saveSettingButton;
     public EqualizerController equalizerController = null;
     public VisualizerController visualizerController = null;
@@ -287,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
                 int number = 1;
                 String defaultName = baseName + "1";
                 for (PresetItem preset : presets.presets) {
-                    if (preset.name.trim().equalsIgnoreCase(defaultName.trim())) {
+                    if (preset.title.trim().equalsIgnoreCase(defaultName.trim())) {
                         number++;
                         defaultName = baseName + number;
                     }
@@ -295,11 +296,11 @@ public class MainActivity extends AppCompatActivity {
                 ((EditText) dialogView.findViewById(R.id.inputFolderName)).setText(defaultName.toUpperCase());
                 ((EditText) dialogView.findViewById(R.id.inputFolderName))
                         .setTypeface(Typeface.createFromAsset(resourceContext.getAssets(), "bahnschrift.ttf"));
-                androidx.appcompat.app.j_2.a_2 builder = new androidx.appcompat.app.j_2.a_2(dialogContext, R.style.AlertDialogTheme);
-                builder.a.o = dialogView;
-                builder.c(dialogContext.getString(R.string.save), new SaveSettingClickListener(presets, dialogView));
-                builder.b(dialogContext.getString(R.string.cancel), new CancelClickListener());
-                builder.d();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext, R.style.AlertDialogTheme);
+                builder.setView(dialogView);
+                builder.setPositiveButton(dialogContext.getString(R.string.save), new SaveSettingClickListener(presets, dialogView));
+                builder.setNegativeButton(dialogContext.getString(R.string.cancel), new CancelClickListener());
+                builder.show();
                 dialogView.findViewById(R.id.inputFolderName).requestFocus();
             }
         });

@@ -1,0 +1,6 @@
+package store;
+
+/** Stand-in: a store operation, performed for its result. */
+public interface Operation {
+    Object perform();
+}
