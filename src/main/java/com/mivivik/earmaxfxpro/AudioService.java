@@ -205,8 +205,7 @@ public class AudioService extends Service {
 
     private void pump() {
         short[] in = new short[bufferSize / 2];
-        short[] out = new short[in.length * 2];
-        byte[] bytes = new byte[out.length * 2];
+        byte[] out = new byte[in.length * 4];
         while (running) {
             int read = audioRecord.read(in, 0, in.length);
             if (read <= 0) {
@@ -217,18 +216,18 @@ public class AudioService extends Service {
             double threshold = noiseReductionOn ? noiseReductionStrength * Short.MAX_VALUE : 0;
             for (int i = 0; i < read; i++) {
                 double sample = Math.abs(in[i]) < threshold ? 0 : in[i] * gain;
-                out[2 * i] = clip(sample * leftVolume);
-                out[2 * i + 1] = clip(sample * rightVolume);
+                short left = clip(sample * leftVolume);
+                short right = clip(sample * rightVolume);
+                out[4 * i] = (byte) left;
+                out[4 * i + 1] = (byte) (left >> 8);
+                out[4 * i + 2] = (byte) right;
+                out[4 * i + 3] = (byte) (right >> 8);
             }
-            audioTrack.write(out, 0, read * 2);
+            audioTrack.write(out, 0, read * 4);
             synchronized (this) {
                 if (recording == null) continue;
-                for (int i = 0; i < read * 2; i++) {
-                    bytes[2 * i] = (byte) out[i];
-                    bytes[2 * i + 1] = (byte) (out[i] >> 8);
-                }
                 try {
-                    recording.write(bytes, 0, read * 4);
+                    recording.write(out, 0, read * 4);
                     recordedBytes += read * 4;
                 } catch (IOException e) {
                     closeRecording();

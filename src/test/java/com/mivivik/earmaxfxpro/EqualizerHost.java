@@ -8,11 +8,17 @@ import org.robolectric.shadows.ShadowEqualizer;
 
 /**
  * Robolectric's Equalizer, whose default band levels are stored in a size that getBandLevel
- * cannot read; here the levels are kept per band, as a device keeps them.
+ * cannot read and whose level range is empty; here the levels are kept per band, in a device's
+ * range of -1500 to 1500 millibels.
  */
 @Implements(Equalizer.class)
 public class EqualizerHost extends ShadowEqualizer {
     private final short[] levels = new short[16];
+
+    @Implementation
+    public short[] getBandLevelRange() {
+        return new short[]{-1500, 1500};
+    }
 
     @Implementation
     public short getBandLevel(short band) {
