@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.m1_2
-import androidx.core.widget.ContentLoadingProgressBar
+import shrunk.widget.ContentLoadingProgressBar
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.Logger
@@ -21,6 +21,7 @@ import com.vungle.ads.`u_2$a`
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import shrunk.activity.ComponentActivity
 
 /** Runs the task selected by [c] on the object held in [d]. */
 class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {

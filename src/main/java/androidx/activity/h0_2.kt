@@ -1,6 +1,7 @@
 package androidx.activity
 
 import java.util.concurrent.Executor
+import shrunk.activity.ComponentActivity
 
 class h0_2(executor: ComponentActivity.d_2, reportCallback: p_2?) {
     @JvmField var d = false

@@ -3,6 +3,7 @@ package androidx.activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import shrunk.activity.ComponentActivity
 
 class h_2(@JvmField val d: Any?, @JvmField val c: Int) : LifecycleEventObserver {
 

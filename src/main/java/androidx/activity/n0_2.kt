@@ -1,6 +1,7 @@
 package androidx.activity
 
 import kotlin.jvm.internal.Lambda
+import shrunk.activity.OnBackPressedDispatcher
 
 class n0_2(@JvmField val e: OnBackPressedDispatcher) : Lambda<Unit>(0), () -> Unit {
 

@@ -1,0 +1,5 @@
+package fa;
+
+/** Stand-in for a shrunk callback's result. */
+public final class d_2 {
+}
