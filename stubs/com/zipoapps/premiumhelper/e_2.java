@@ -39,9 +39,14 @@ public final class e_2 {
         purchaseActive = active;
     }
 
+    /** Counts and logs an offer asked for from a source. */
+    public static void n(e_2 app, String source) {
+        app.offersShown++;
+        app.j.r("premium_offer_" + source);
+    }
+
     public void showPremiumOffer(Activity activity, String source) {
-        offersShown++;
-        j.r("premium_offer_" + source);
+        n(this, source);
         new AlertDialog.Builder(activity).setTitle("Premium").setMessage("Purchases are not available here.")
                 .setPositiveButton(android.R.string.ok, null).show();
     }

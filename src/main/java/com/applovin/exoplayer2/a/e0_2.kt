@@ -51,7 +51,7 @@ class e0_2(
     /** Второе захваченное значение. */
     @JvmField val e: Any
 ) : p_2.a_2, Guard.Section, jw.g_2.a_2, dv0.a_2,
-    bl0.a_2, LoadFailureListener, Preference.c_2 {
+    bl0.a_2, LoadFailureListener, Preference.OnPreferenceClickListener {
 
     override fun a(
         i: Int,
@@ -133,12 +133,12 @@ class e0_2(
         }?.value()
     }
 
-    override fun b(p: Preference): Boolean {
+    override fun onPreferenceClick(p: Preference): Boolean {
         val preference = d as PremiumPreference
         val ctx = e as Context
         // When D() is false the click is passed to the R listener. With no R listener the click is
         // not consumed.
-        if (!preference.D()) return preference.R?.b(p) ?: false
+        if (!preference.D()) return preference.R?.onPreferenceClick(p) ?: false
         // The tracking call happens only for an Activity context, but the click is consumed in
         // either case.
         if (ctx is Activity) {

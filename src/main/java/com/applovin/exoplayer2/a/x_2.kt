@@ -33,7 +33,7 @@ class x_2(
     @JvmField val e: Any
 ) : p_2.b_2, p_2.a_2,
     com.applovin.impl.sdk.utils.b_2.a_2, Guard.Section, SqlEventStore.Function,
-    Dispatcher.Listener, Chain.Callback, Preference.c_2 {
+    Dispatcher.Listener, Chain.Callback, Preference.OnPreferenceClickListener {
 
     // Есть ли хотя бы одно событие для контекста назначения.
     override fun apply(o: Any?): Any {
@@ -51,7 +51,7 @@ class x_2(
         ) as Boolean
     }
 
-    override fun b(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val context = d as Context
         val supportPreference = e as PremiumSupportPreference
         // This call runs on every click, whether or not the context is an Activity.

@@ -1,0 +1,11 @@
+package androidx.activity;
+
+/** Stand-in for the shrunk helpers: t gives a stored value's path. */
+public final class w0_2 {
+    private w0_2() {
+    }
+
+    public static String t(String key) {
+        return "stored_values/" + key;
+    }
+}

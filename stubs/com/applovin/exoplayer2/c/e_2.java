@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.c;
+
+/** Stand-in for the ad player's decoder counters (ads). */
+public final class e_2 {
+}

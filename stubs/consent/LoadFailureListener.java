@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in: told when a consent form fails to load. */
+public interface LoadFailureListener {
+    void onConsentFormLoadFailure(ConsentError error);
+}
