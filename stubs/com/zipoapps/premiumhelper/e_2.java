@@ -24,6 +24,7 @@ public final class e_2 {
         }
     }
 
+    public final Configuration i = new Configuration();
     public final Events j = new Events();
     public final HappyMoment n = new HappyMoment();
     private boolean purchaseActive = false;
@@ -54,6 +55,16 @@ public final class e_2 {
     public void showHappyMoment(Activity activity, int requestCode) {
         if (n.h) n.shown++;
         n.h = false;
+    }
+
+    /** The library's configuration: values set by the app, else each key's default. */
+    public static final class Configuration {
+        public final java.util.Map<String, String> values = new java.util.HashMap<>();
+
+        public String i(lb.b_2 key) {
+            String value = values.get(key.name);
+            return value != null ? value : key.defaultValue;
+        }
     }
 
     public static final class Events {

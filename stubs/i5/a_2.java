@@ -1,0 +1,5 @@
+package i5;
+
+/** Stand-in for the crash reporter's native component. */
+public interface a_2 {
+}
