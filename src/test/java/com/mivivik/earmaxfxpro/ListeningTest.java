@@ -107,7 +107,10 @@ public class ListeningTest {
         harness.click(R.id.recordButton);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("00:03", ((Button) harness.activity.findViewById(R.id.recordButton)).getText().toString());
-        Thread.sleep(100);
+        for (int round = 0; round < 2; round++) {
+            played.set(null);
+            assertPlays(1000, 1000);
+        }
 
         harness.click(R.id.recordButton);
         assertEquals(harness.activity.getString(R.string.record), ((Button) harness.activity.findViewById(R.id.recordButton)).getText());
