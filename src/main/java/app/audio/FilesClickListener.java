@@ -12,6 +12,7 @@ import com.mivivik.earmaxfxpro.R;
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Comparator;
 
 /** The files button: lists the recordings that AudioService wrote, newest first; a chosen one plays. */
 public final class FilesClickListener implements View.OnClickListener {
@@ -28,8 +29,7 @@ public final class FilesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         File[] files = AudioService.recordingsFolder(activity).listFiles();
         File[] recordings = files == null ? new File[0] : files;
-        Arrays.sort(recordings, (a, b) -> Long.compare(b.lastModified(), a.lastModified()) != 0
-                ? Long.compare(b.lastModified(), a.lastModified()) : b.getName().compareTo(a.getName()));
+        Arrays.sort(recordings, Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
         String[] names = new String[recordings.length];
         for (int i = 0; i < recordings.length; i++) names[i] = recordings[i].getName();
         new AlertDialog.Builder(activity, R.style.AlertDialogTheme)
