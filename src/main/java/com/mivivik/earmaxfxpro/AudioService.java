@@ -49,6 +49,7 @@ public class AudioService extends Service {
     public AudioTrack audioTrack;
     private Thread worker;
     private volatile boolean running = false;
+    private boolean captureOnBluetooth = false;
     private int bufferSize;
     private RandomAccessFile recording;
     private long recordedBytes;
@@ -171,6 +172,7 @@ public class AudioService extends Service {
             audioManager.startBluetoothSco();
             audioManager.setBluetoothScoOn(true);
         }
+        captureOnBluetooth = microphonePosition == 2;
         audioRecord = new AudioRecord(source, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
         for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS))
             for (int type : deviceTypes)
@@ -196,10 +198,11 @@ public class AudioService extends Service {
             audioRecord.release();
             audioRecord = null;
         }
-        if (microphonePosition == 2) {
+        if (captureOnBluetooth) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             audioManager.setBluetoothScoOn(false);
             audioManager.stopBluetoothSco();
+            captureOnBluetooth = false;
         }
     }
 
