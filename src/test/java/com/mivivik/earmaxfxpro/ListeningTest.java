@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.zipoapps.premiumhelper.e_2;
 
@@ -169,9 +171,15 @@ public class ListeningTest {
         assertEquals(harness.service.get().audioTrack.getAudioSessionId(), harness.activity.audioSessionId);
         LinearLayout bands = harness.activity.findViewById(R.id.layout_equalizer_bands);
         assertEquals(equalizer.getNumberOfBands(), bands.getChildCount());
-        assertEquals((int) equalizer.getNumberOfPresets(), harness.activity.equalizerController.presetAdapter.getCount());
+        assertEquals("20k", ((TextView) ((LinearLayout) bands.getChildAt(4)).getChildAt(1)).getText().toString());
 
         short min = equalizer.getBandLevelRange()[0];
+        Spinner presets = harness.activity.findViewById(R.id.spinner_preset);
+        assertEquals("Dance", presets.getItemAtPosition(2));
+        presets.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(600, equalizer.getBandLevel((short) 0));
+        assertEquals(600 - min, bar(0).getProgress());
         bar(1).setProgress(300);
         assertEquals(min + 300, equalizer.getBandLevel((short) 1));
 

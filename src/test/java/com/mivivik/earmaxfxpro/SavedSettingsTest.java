@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -123,12 +124,17 @@ public class SavedSettingsTest {
         SeekBar balance = harness.activity.findViewById(R.id.seekbar_balance);
         SeekBar noise = harness.activity.findViewById(R.id.seekbar_noise_reduction);
         SeekBar band = harness.activity.findViewById(2);
+        Spinner preset = harness.activity.findViewById(R.id.spinner_preset);
+        preset.setSelection(1);
+        ShadowLooper.idleMainLooper();
         balance.setProgress(2);
         noise.setProgress(8);
         band.setProgress(2500);
         save();
         balance.setProgress(5);
         noise.setProgress(0);
+        preset.setSelection(3);
+        ShadowLooper.idleMainLooper();
         band.setProgress(1500);
         save();
 
@@ -143,6 +149,7 @@ public class SavedSettingsTest {
         assertFalse(presets.presets.get(1).active);
         assertEquals(2, balance.getProgress());
         assertEquals(8, noise.getProgress());
+        assertEquals(1, preset.getSelectedItemPosition());
         assertEquals(2500, band.getProgress());
         assertEquals(1000, harness.activity.equalizerController.equalizer.getBandLevel((short) 2));
         assertEquals(0.08, harness.service.get().noiseReductionStrength, 1e-9);
