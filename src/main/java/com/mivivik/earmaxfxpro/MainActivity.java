@@ -75,6 +75,7 @@ public class MainActivity extends AppCompatActivity {
     public int loudnessGain = 0;
     public int audioSessionId  =0;
     public boolean listening = false;
+    public ResumeTimer resumeTimer = null;
     public boolean recording = false;
     public AudioManager audioManager;
     public IntentFilter audioSessionFilter = null;
@@ -282,15 +283,15 @@ public class MainActivity extends AppCompatActivity {
                 String baseName = resourceContext.getString(R.string.settings).replace("My ", "")
                         .replace("Mis ", "").replace("Minhas ", "").replace("Meine ", "")
                         .replace("\u041c\u043e\u0438 ", "") + " ";
-                // The default name takes the first number not yet used, scanning presets in list
-                // order. Because the list is read only once, a match that appears earlier than its
-                // predecessor can leave a duplicate name.
+                // The default name takes the first number not yet used; after each match the
+                // scan starts over, so the new name is checked against every preset again.
                 int number = 1;
                 String defaultName = baseName + "1";
-                for (PresetItem preset : presets.presets) {
-                    if (preset.title.trim().equalsIgnoreCase(defaultName.trim())) {
+                for (int i = 0; i < presets.presets.size(); i++) {
+                    if (presets.presets.get(i).title.trim().equalsIgnoreCase(defaultName.trim())) {
                         number++;
                         defaultName = baseName + number;
+                        i = -1;
                     }
                 }
                 ((EditText) dialogView.findViewById(R.id.inputFolderName)).setText(defaultName.toUpperCase());
@@ -376,6 +377,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void startListening() {
+        if (resumeTimer != null) resumeTimer.cancel();
         startListeningService();
         listening = true;
         listenButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.pause_circle), null, null, null);
@@ -405,6 +407,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void stopListening() {
+        // A pending restart after the microphone switch is cancelled, so it can't undo a later
+        // stop or start or run after onDestroy.
+        if (resumeTimer != null) resumeTimer.cancel();
         // Stopping while not listening does nothing, so onDestroy and the microphone switch can
         // call this unconditionally.
         if (listening) {

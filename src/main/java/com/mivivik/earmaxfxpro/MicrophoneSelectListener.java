@@ -26,12 +26,13 @@ public final class MicrophoneSelectListener implements AdapterView.OnItemSelecte
         if (activity.listening)
         {
             // Position 2 needs a full restart of the service, which is stopped now and started
-            // again one second later by ResumeTimer; other positions are switched inside the
-            // running service.
+            // again one second later by ResumeTimer, unless listening is started or stopped first;
+            // other positions are switched inside the running service.
             if (position == 2)
             {
                 activity.stopListening();
-                new ResumeTimer(this).start();
+                activity.resumeTimer = new ResumeTimer(this);
+                activity.resumeTimer.start();
             }
             else
             {
