@@ -33,15 +33,13 @@ public final class BalanceSeekBarListener implements SeekBar.OnSeekBarChangeList
         }
 
         if (activity.listening) {
-            if (activity.listening) {
-                activity.serviceIntent = new Intent(activity, AudioService.class);
-                activity.serviceIntent.setAction("ACTION_SET_BALANCE");
-                // Both volumes are sent as float extras, and AudioService must read them under
-                // these keys.
-                activity.serviceIntent.putExtra("leftVolume", activity.leftVolume);
-                activity.serviceIntent.putExtra("rightVolume", activity.rightVolume);
-                activity.startService(activity.serviceIntent);
-            }
+            activity.serviceIntent = new Intent(activity, AudioService.class);
+            activity.serviceIntent.setAction("ACTION_SET_BALANCE");
+            // Both volumes are sent as float extras, and AudioService must read them under
+            // these keys.
+            activity.serviceIntent.putExtra("leftVolume", activity.leftVolume);
+            activity.serviceIntent.putExtra("rightVolume", activity.rightVolume);
+            activity.startService(activity.serviceIntent);
         }
     }
 

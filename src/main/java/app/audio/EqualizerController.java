@@ -92,13 +92,12 @@ public final class EqualizerController {
                     } catch (Exception ignored) {}
 
                     if (!bandsNeedSetup) {
-                        // Despite its name, centerFreq holds the minimum band level. A slider's
-                        // progress is the level minus that minimum: with range [-1500, 1500] and
-                        // level 300, progress is 1800. Band sliders are looked up by view ids
-                        // 0..n-1.
-                        short centerFreq = equalizer.getBandLevelRange()[0];;
+                        // A slider's progress is the level minus the minimum level: with range
+                        // [-1500, 1500] and level 300, progress is 1800. Band sliders are looked
+                        // up by view ids 0..n-1.
+                        short minLevel = equalizer.getBandLevelRange()[0];
                         for (short i = 0; i < equalizer.getNumberOfBands(); i++) {
-                            ((SeekBar) activity.findViewById(i)).setProgress(equalizer.getBandLevel(i) - centerFreq);
+                            ((SeekBar) activity.findViewById(i)).setProgress(equalizer.getBandLevel(i) - minLevel);
                         }
                     }
                 }

@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * white text, and the caps flag from R.bool.textAllCaps.
  */
 public final class MicrophoneAdapter extends ArrayAdapter<String> {
-    public final MicrophoneController par;
+    public final MicrophoneController controller;
 
     public MicrophoneAdapter(MicrophoneController microphoneController, @NonNull Context context, @NonNull ArrayList<String> microphoneNames) {
         super(context, android.R.layout.simple_spinner_item, microphoneNames);
-        par = microphoneController;
+        controller = microphoneController;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class MicrophoneAdapter extends ArrayAdapter<String> {
         final TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
         tv.setTextAppearance(getContext(), android.R.style.TextAppearance_Large);
         // TODO : Don't load asset each time.
-        tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), par.context.getString(R.string.typeface)));
-        tv.setTextColor(par.context.getResources().getColor(android.R.color.white));
-        tv.setAllCaps(par.context.getResources().getBoolean(R.bool.textAllCaps));
+        tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), controller.context.getString(R.string.typeface)));
+        tv.setTextColor(controller.context.getResources().getColor(android.R.color.white));
+        tv.setAllCaps(controller.context.getResources().getBoolean(R.bool.textAllCaps));
         return tv;
     }
 
@@ -44,9 +44,9 @@ public final class MicrophoneAdapter extends ArrayAdapter<String> {
         final TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
         tv.setTextAppearance(getContext(), android.R.style.TextAppearance_Large);
         // TODO : Don't load asset each time.
-        tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), par.context.getString(R.string.typeface)));
-        tv.setTextColor(par.context.getResources().getColor(android.R.color.white));
-        tv.setAllCaps(par.context.getResources().getBoolean(R.bool.textAllCaps));
+        tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), controller.context.getString(R.string.typeface)));
+        tv.setTextColor(controller.context.getResources().getColor(android.R.color.white));
+        tv.setAllCaps(controller.context.getResources().getBoolean(R.bool.textAllCaps));
         // A single-argument setTextSize is in scaled pixels, so this is 22sp and follows the
         // user's font scale.
         tv.setTextSize(22);

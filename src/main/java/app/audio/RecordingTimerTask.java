@@ -21,34 +21,34 @@ public final class RecordingTimerTask implements Runnable {
 
         // The elapsed time only advances while the timer is active.
         if (activity.recording) {
-            activity.tickCount++;
+            activity.elapsedSeconds++;
 
-            if (activity.tickCount == 60) {
-                activity.secondCount++;
-                activity.tickCount = 0;
+            if (activity.elapsedSeconds == 60) {
+                activity.elapsedMinutes++;
+                activity.elapsedSeconds = 0;
             }
 
-            if (activity.secondCount == 60) {
-                activity.minuteCount++;
-                activity.secondCount = 0;
+            if (activity.elapsedMinutes == 60) {
+                activity.elapsedHours++;
+                activity.elapsedMinutes = 0;
             }
 
-            if (activity.minuteCount < 10) {
-                hours = "0" + activity.minuteCount;
+            if (activity.elapsedHours < 10) {
+                hours = "0" + activity.elapsedHours;
             } else {
-                hours = String.valueOf(activity.minuteCount);
+                hours = String.valueOf(activity.elapsedHours);
             }
 
-            if (activity.secondCount < 10) {
-                minutes = "0" + activity.secondCount;
+            if (activity.elapsedMinutes < 10) {
+                minutes = "0" + activity.elapsedMinutes;
             } else {
-                minutes = String.valueOf(activity.secondCount);
+                minutes = String.valueOf(activity.elapsedMinutes);
             }
 
-            if (activity.tickCount < 10) {
-                seconds = "0" + activity.tickCount;
+            if (activity.elapsedSeconds < 10) {
+                seconds = "0" + activity.elapsedSeconds;
             } else {
-                seconds = String.valueOf(activity.tickCount);
+                seconds = String.valueOf(activity.elapsedSeconds);
             }
 
             // For example, 0h 5m 7s shows "05:07" and 1h 2m 3s shows "01:02:03". Past 99 hours,

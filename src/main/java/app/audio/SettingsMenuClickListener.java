@@ -11,8 +11,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
     public final SettingsAdapter adapter;
     public final int position;
 
-    public SettingsMenuClickListener(SettingsAdapter par, int position) {
-        adapter = par;
+    public SettingsMenuClickListener(SettingsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

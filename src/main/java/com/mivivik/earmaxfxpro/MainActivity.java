@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity {
     public AudioSessionReceiver audioSessionReceiver;
     public Handler handler;
     public RecordingTimerTask recordingTimerTask;
-    public int tickCount = 0;
-    public int secondCount = 0;
-    public int minuteCount = 0;
+    public int elapsedSeconds = 0;
+    public int elapsedMinutes = 0;
+    public int elapsedHours = 0;
     public int loudnessGain = 0;
     public int audioSessionId  =0;
     public boolean listening = false;
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
         AppCompatActivity permissionActivity = permissionController.activity;
         // Before API 23 there are no battery optimizations, so the check is treated as already
         // passed.
-        boolean ignoringBatteryOptimizations = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ((PowerManager) permissionActivity.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(permissionActivity.getPackageName()) : Boolean.TRUE;
+        boolean ignoringBatteryOptimizations = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ((PowerManager) permissionActivity.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(permissionActivity.getPackageName()) : true;
         if (!ignoringBatteryOptimizations)
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -356,8 +356,8 @@ public class MainActivity extends AppCompatActivity {
             Analytics.logEvent("recording_started");
             activity.handler = new Handler();
             activity.recordingTimerTask = new RecordingTimerTask(activity);
-            // The timer first fires one second after recording starts, and its tick, second and
-            // minute counters are reset in stopRecording.
+            // The timer first fires one second after recording starts, and its second, minute and
+            // hour counters are reset in stopRecording.
             activity.handler.postDelayed(activity.recordingTimerTask, 1000);
             activity.recordButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.mipmap.round_stop), null, null, null);
         }
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity {
                                 equalizer.usePreset((short) equalizerController.presetIndex);
                                 short minLevel = equalizerController.equalizer.getBandLevelRange()[0];
                                 for (short band = 0; band < equalizerController.equalizer.getNumberOfBands(); band++) {
-                                    ProgressBar bandBar = (BandSeekBar) equalizerActivity.findViewById(band);
+                                    ProgressBar bandBar = equalizerActivity.findViewById(band);
                                     equalizerController.equalizer.setBandLevel(band, (short) (bandBar.getProgress() + minLevel));
                                 }
                             } catch (Exception e) {
@@ -595,9 +595,9 @@ public class MainActivity extends AppCompatActivity {
             }
             recordButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_record), null, null, null);
             recordButton.setText(getString(R.string.record));
-            tickCount = 0;
-            secondCount = 0;
-            minuteCount = 0;
+            elapsedSeconds = 0;
+            elapsedMinutes = 0;
+            elapsedHours = 0;
         }
     }
 

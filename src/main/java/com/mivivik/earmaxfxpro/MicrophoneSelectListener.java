@@ -36,8 +36,6 @@ public final class MicrophoneSelectListener implements AdapterView.OnItemSelecte
             }
             else
             {
-                // This check repeats the outer one, so it never returns here.
-                if (!activity.listening) return;
                 activity.serviceIntent = new Intent(activity, AudioService.class);
                 activity.serviceIntent.setAction("ACTION_CHANGE_MICROPHONE");
                 activity.serviceIntent.putExtra("microphonePosition", activity.microphoneController.microphonePosition);

@@ -116,7 +116,7 @@ public class ListeningTest {
 
         harness.click(R.id.recordButton);
         assertEquals(harness.activity.getString(R.string.record), ((Button) harness.activity.findViewById(R.id.recordButton)).getText());
-        assertEquals(0, harness.activity.tickCount);
+        assertEquals(0, harness.activity.elapsedSeconds);
         File[] files = AudioService.recordingsFolder(harness.activity).listFiles();
         assertEquals(1, files.length);
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(files[0].toPath())).order(ByteOrder.LITTLE_ENDIAN);
