@@ -122,11 +122,10 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
      * else, which requires d to be a Function0.
      */
     override fun run() {
-        val d1 = d
         when (c) {
-            0 -> ComponentActivity.b(d1 as ComponentActivity)
+            0 -> ComponentActivity.b(d as ComponentActivity)
             1 -> {
-                val reportExecutor = d1 as ComponentActivity.e_2
+                val reportExecutor = d as ComponentActivity.e_2
                 val pending = reportExecutor.d
                 // The pending runnable runs at most once and is cleared afterwards. If it throws,
                 // d stays set.
@@ -135,18 +134,18 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                     reportExecutor.d = null
                 }
             }
-            2 -> (d1 as m1_2).a()
+            2 -> (d as m1_2).a()
             3 -> {
-                val view = d1 as View
-                (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
+                val view = d as View
+                (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
             }
             4 -> {
-                val progressBar = d1 as ContentLoadingProgressBar
+                val progressBar = d as ContentLoadingProgressBar
                 ContentLoadingProgressBar.e
                 progressBar.visibility = View.GONE
             }
             5 -> {
-                val context = d1 as Context
+                val context = d as Context
                 // Core size 0, at most one thread and no keep-alive, so the thread ends as soon as
                 // the queue is empty.
                 ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
@@ -155,11 +154,11 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             // Always throws: ClassCastException for a non-null d, NullPointerException for a null
             // d.
             6 -> {
-                l_2.o(d1)
+                l_2.o(d)
                 throw NullPointerException()
             }
             7 -> {
-                val client = d1 as p1.k_2
+                val client = d as p1.k_2
                 try {
                     val service = client.f
                     if (service != null) {
@@ -175,18 +174,18 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             // Always throws, with ClassCastException if d has the wrong type and
             // NullPointerException otherwise.
             8 -> {
-                d1 as p1.p_2
+                d as p1.p_2
                 throw NullPointerException()
             }
-            9 -> CoroutineWorker.a(d1 as CoroutineWorker)
+            9 -> CoroutineWorker.a(d as CoroutineWorker)
             10 -> a()
             11 -> b()
-            12 -> (d1 as com.applovin.exoplayer2.ui.f_2).b()
-            13 -> (d1 as CarouselLayoutManager).t1()
+            12 -> (d as com.applovin.exoplayer2.ui.f_2).b()
+            13 -> (d as CarouselLayoutManager).t1()
             // b is cleared first. Settling continues while the drag helper reports more movement;
             // otherwise, in state 2, t is applied.
             15 -> {
-                val settling = d1 as SideSheetBehavior.b_2
+                val settling = d as SideSheetBehavior.b_2
                 settling.b = false
                 val behavior = settling.`this$0`
                 val dragHelper = behavior.i
@@ -196,20 +195,20 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                     behavior.t(settling.a)
                 }
             }
-            16 -> (d1 as com.google.android.material.textfield.f_2).t(true)
+            16 -> (d as com.google.android.material.textfield.f_2).t(true)
             17 -> {
-                val dropdown = d1 as com.google.android.material.textfield.n_2
+                val dropdown = d as com.google.android.material.textfield.n_2
                 val popupShowing = dropdown.h.isPopupShowing()
                 dropdown.t(popupShowing)
                 dropdown.m = popupShowing
             }
-            18 -> `u_2$a`.b(d1 as com.vungle.ads.u_2)
-            19 -> `l0_2$b`.f(d1 as com.vungle.ads.l0_2)
-            20 -> `b_2$a`.c(d1 as com.vungle.ads.internal.b_2)
-            21 -> com.vungle.ads.internal.presenter.f_2.d(d1 as com.vungle.ads.internal.presenter.f_2)
-            22 -> p7.a_2.a(d1 as p7.a_2)
+            18 -> `u_2$a`.b(d as com.vungle.ads.u_2)
+            19 -> `l0_2$b`.f(d as com.vungle.ads.l0_2)
+            20 -> `b_2$a`.c(d as com.vungle.ads.internal.b_2)
+            21 -> com.vungle.ads.internal.presenter.f_2.d(d as com.vungle.ads.internal.presenter.f_2)
+            22 -> p7.a_2.a(d as p7.a_2)
             else -> {
-                val action = d1 as Function0<*>
+                val action = d as Function0<*>
                 u9.e_2.a
                 action.invoke()
             }

@@ -1,5 +1,6 @@
 package androidx.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.util.AndroidException
@@ -13,14 +14,14 @@ class n_2(
     @JvmField val f: Any? = exception
 
     override fun run() {
-        // Reports the failed send for d as result code 0, which matches Activity.RESULT_CANCELED,
-        // with the exception in the intent extras. Other c values forward d and f.
+        // Reports the failed send for d as Activity.RESULT_CANCELED, with the exception in the
+        // intent extras. Other c values forward d and f.
         when (c) {
             0 -> {
                 val registry: d.d_2 = e as `ComponentActivity$f`
                 val sendException = f as IntentSender.SendIntentException
                 registry.a(
-                    d, 0,
+                    d, Activity.RESULT_CANCELED,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendException)
                 )

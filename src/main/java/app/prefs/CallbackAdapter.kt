@@ -54,11 +54,11 @@ class CallbackAdapter(val target: Any?) :
 
     override fun e(provider: d6.b_2<i5.a_2>) {
         val proxy = target as i5.c_2
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
-        // Sets the provider into proxy.b after logging; Log.isLoggable with level 3 checks DEBUG,
-        // so the message appears only when that tag is enabled.
+        // Sets the provider into proxy.b after logging; the message appears only when that tag is
+        // enabled for DEBUG.
         proxy.b.set(provider.get())
     }
 

@@ -31,26 +31,26 @@ class ComponentRegistry {
         secondaryMap = CompactMap<Any?, Any?>()
     }
 
-    constructor(context: Context, config: BackgroundExecutor) {
+    constructor(context: Context, executor: BackgroundExecutor) {
         // Every tracker gets the application context, so none keeps a shorter-lived context alive.
-        val audioHandler = ChargingStateTracker(context.applicationContext, config)
-        val textHandler = BatteryLevelTracker(context.applicationContext, config)
+        val chargingTracker = ChargingStateTracker(context.applicationContext, executor)
+        val batteryTracker = BatteryLevelTracker(context.applicationContext, executor)
 
         // API 24+ gets its own tracker implementation
-        val videoHandler: NetworkTracker = when {
+        val networkTracker: NetworkTracker = when {
             // API 24 and above uses the callback tracker, and lower levels use the legacy one.
-            Build.VERSION.SDK_INT >= 24 -> CallbackNetworkTracker(context.applicationContext, config)
-            else -> LegacyNetworkTracker(context.applicationContext, config)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> CallbackNetworkTracker(context.applicationContext, executor)
+            else -> LegacyNetworkTracker(context.applicationContext, executor)
         }
 
-        val metadataHandler = StorageStateTracker(context.applicationContext, config)
+        val storageTracker = StorageStateTracker(context.applicationContext, executor)
 
         // The field names do not match what this constructor stores. cachedEntries holds the
         // charging tracker, uniqueItems the storage tracker, keyedValues the network tracker and
         // secondaryMap the battery tracker.
-        cachedEntries = audioHandler
-        uniqueItems = metadataHandler
-        keyedValues = videoHandler
-        secondaryMap = textHandler
+        cachedEntries = chargingTracker
+        uniqueItems = storageTracker
+        keyedValues = networkTracker
+        secondaryMap = batteryTracker
     }
 }

@@ -31,8 +31,7 @@ import validation.ListValidator
 import validation.ValueValidator
 
 /**
- * Класс реализует различные интерфейсы;
- *  kind определяет, какая ветка выполняется.
+ * Implements several interfaces; kind decides which branch runs.
  */
 class TypedCallbackDispatcher(
     val kind: Int
@@ -103,11 +102,11 @@ class TypedCallbackDispatcher(
         com.monetization.ads.exo.drm.n_2.d(uuid)
 
     override fun createViewHolder(
-        p0: ViewGroup,
-        p1: MeasureFunction,
-        p2: com.applovin.exoplayer2.e.b.c_2
+        parent: ViewGroup,
+        measure: MeasureFunction,
+        insets: com.applovin.exoplayer2.e.b.c_2
     ): TabbedCardUi.ViewHolder =
-        CardViewHolder(p0, p1, p2)
+        CardViewHolder(parent, measure, insets)
 
     override fun a(consumer: Any?) {
         (consumer as com.monetization.ads.exo.drm.f_2.a_2).c()

@@ -88,18 +88,9 @@ class TypedCallbackDispatcherAlt(
         (e as com.monetization.ads.exo.drm.f_2.a_2).b()
     }
 
-    //
-    // ──────────────────────────────────────────────────────────────────────────────
-    //   onError                       to no-op
-    // ──────────────────────────────────────────────────────────────────────────────
-    override fun onError(p0: Exception?) {
+    override fun onError(error: Exception?) {
 
     }
-    //
-    // ──────────────────────────────────────────────────────────────────────────────
-    //   DECODE / READ-JSON                         kind == 10
-    // ──────────────────────────────────────────────────────────────────────────────
-    //
     @Throws(IOException::class)
     override fun readFromJson(message: JsonReader): Any? {
         // Kind 10 hands the whole object to parseEntry, and every other kind reads a binary image
@@ -127,10 +118,6 @@ class TypedCallbackDispatcherAlt(
         return builder.build()
     }
 
-    // ──────────────────────────────────────────────────────────────────────────────
-    //   GET-EXTRACTORS                             kind == 4
-    // ──────────────────────────────────────────────────────────────────────────────
-    //
     override fun a(uri: Uri, params: Map<String, List<String>>): Array<com.applovin.exoplayer2.e.h_2> =
         com.applovin.exoplayer2.e.b0_2.a(this, uri, params)
 
@@ -147,11 +134,6 @@ class TypedCallbackDispatcherAlt(
 
     override fun fromBundle(bundle: Bundle): com.applovin.exoplayer2.g_2 =
         com.applovin.exoplayer2.j.c_2.e_2.b(bundle)
-    //
-    // ──────────────────────────────────────────────────────────────────────────────
-    //   dispatchTo
-    // ──────────────────────────────────────────────────────────────────────────────
-    //
     override fun dispatchTo(dispatcher: AnimatedChange.ChangeListener, self: AnimatedChange) {
         // This signals the end of the change, where TypedCallbackDispatcher signals its start.
         dispatcher.onChangeEnd(self)
@@ -172,11 +154,6 @@ class TypedCallbackDispatcherAlt(
         else -> events.size >= 1
 
     }
-    //
-    // ──────────────────────────────────────────────────────────────────────────────
-    //   getTargetSdkVersion
-    // ──────────────────────────────────────────────────────────────────────────────
-    //
     override fun getTargetSdkVersion(ctx: Context): String {
         val info = ctx.applicationInfo
         // targetSdkVersion is an Int, so only a null applicationInfo gives the empty string.

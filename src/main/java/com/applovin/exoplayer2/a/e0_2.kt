@@ -40,15 +40,15 @@ import values.ValueProvider
 import org.json.JSONException
 
 /**
- * Общая реализация нескольких обратных вызовов; поле [c] выбирает вариант там,
- * где один метод обслуживает несколько случаев.
+ * One implementation of several callbacks; the field [c] picks the variant where one method
+ * serves several cases.
  */
 class e0_2(
-    /** Номер варианта поведения. */
+    /** The variant number. */
     @JvmField val c: Int,
-    /** Первое захваченное значение. */
+    /** The first captured value. */
     @JvmField val d: Any,
-    /** Второе захваченное значение. */
+    /** The second captured value. */
     @JvmField val e: Any
 ) : p_2.a_2, Guard.Section, jw.g_2.a_2, dv0.a_2,
     bl0.a_2, LoadFailureListener, Preference.OnPreferenceClickListener {
@@ -68,11 +68,11 @@ class e0_2(
         // branch.
         3 -> (d as EventUploader).eventStore.loadEvents(e as Destination)
         else -> {
-            // Для каждого источника учитывает отброшенные события.
-            val j = d as EventUploader; val map = e as Map<*, *>
+            // Records the dropped events of each source.
+            val uploader = d as EventUploader; val map = e as Map<*, *>
             // Each key must be a String and each value an Int, and the count is widened to Long.
             // An empty map records nothing. This branch always yields null.
-            for ((k, v) in map) j.metrics.recordDropped((v as Int).toLong(), DroppedLog.Reason.INVALID_PAYLOD, k as String); null
+            for ((k, v) in map) uploader.metrics.recordDropped((v as Int).toLong(), DroppedLog.Reason.INVALID_PAYLOD, k as String); null
         }
     }
 
@@ -89,21 +89,21 @@ class e0_2(
         else -> zu.C(d as ua_2.a_2, e as Exception, o as ua_2)
     } }
 
-    // Читает сохранённое значение по имени; просроченные записи удаляются.
+    // Reads a stored value by name; expired entries are removed.
     fun c(name: String): Any? {
-        val f = (d as ValueProvider).storedValues
-        val c = e as ErrorSink
+        val storedValues = (d as ValueProvider).storedValues
+        val errorSink = e as ErrorSink
         // Loading and the removal of an expired entry both use this same key, so they always
         // address one record.
         val storedValueKey = "stored_value_" + name
         val path = w0_2.t(storedValueKey)
-        val r = (f.store.value as RawStore).load(path)
+        val loaded = (storedValues.store.value as RawStore).load(path)
         // Load errors are reported but do not stop the lookup, so any items that did load are
         // still used.
-        for (err in r.errors) c.report(err)
+        for (err in loaded.errors) errorSink.report(err)
         // Only the first loaded item counts. An empty result gives null after the errors have been
         // reported.
-        val storedValue = Lists.firstOrNull(r.items) ?: return null
+        val storedValue = Lists.firstOrNull(loaded.items) ?: return null
         val data = storedValue.data ?: return null
         if (data.has("expiration_time")) {
             val expirationTime = data.getLong("expiration_time")
@@ -111,7 +111,7 @@ class e0_2(
             // expiration equals now is already treated as gone. Its record is removed before null
             // is returned.
             if (System.currentTimeMillis() >= expirationTime) {
-                (f.store.value as RawStore).remove(KeyMatcher(storedValueKey)); return null
+                (storedValues.store.value as RawStore).remove(KeyMatcher(storedValueKey)); return null
             }
         }
 
@@ -124,24 +124,24 @@ class e0_2(
             if (type != null) {
                 StoredValues.parse(data, type, name)
             } else {
-                c.report(DeclarationException("Stored value '$name' declaration failed because of unknown type '$typeName'"))
+                errorSink.report(DeclarationException("Stored value '$name' declaration failed because of unknown type '$typeName'"))
                 null
             }
         } catch (e: JSONException) {
-            c.report(DeclarationException("Stored value '$name' declaration failed: ${e.message}", e))
+            errorSink.report(DeclarationException("Stored value '$name' declaration failed: ${e.message}", e))
             null
         }?.value()
     }
 
     override fun onPreferenceClick(p: Preference): Boolean {
         val preference = d as PremiumPreference
-        val ctx = e as Context
+        val context = e as Context
         // When D() is false the click is passed to the R listener. With no R listener the click is
         // not consumed.
         if (!preference.D()) return preference.R?.onPreferenceClick(p) ?: false
         // The tracking call happens only for an Activity context, but the click is consumed in
         // either case.
-        if (ctx is Activity) {
+        if (context is Activity) {
             com.zipoapps.premiumhelper.e_2.n(
                 com.zipoapps.premiumhelper.e_2.a_2.a(),
                 "${Tracker.Source.PREFERENCE}_${preference.m}"

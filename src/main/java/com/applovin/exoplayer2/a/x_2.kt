@@ -21,21 +21,21 @@ import transport.Destination
 import upload.EventUploader
 
 /**
- * Общая реализация нескольких обратных вызовов; поле [c] выбирает вариант там,
- * где один метод обслуживает несколько случаев.
+ * One implementation of several callbacks; the field [c] picks the variant where one method
+ * serves several cases.
  */
 class x_2(
-    /** Номер варианта поведения. */
+    /** The variant number. */
     @JvmField val c: Int,
-    /** Первое захваченное значение. */
+    /** The first captured value. */
     @JvmField val d: Any,
-    /** Второе захваченное значение. */
+    /** The second captured value. */
     @JvmField val e: Any
 ) : p_2.b_2, p_2.a_2,
     com.applovin.impl.sdk.utils.b_2.a_2, Guard.Section, SqlEventStore.Function,
     Dispatcher.Listener, Chain.Callback, Preference.OnPreferenceClickListener {
 
-    // Есть ли хотя бы одно событие для контекста назначения.
+    // Whether the destination's context has at least one event.
     override fun apply(o: Any?): Any {
         val store = d as SqlEventStore
         val destination = e as Destination

@@ -25,7 +25,7 @@ import store.Operation
 import sync.Guard
 
 class c_2(
-    /** Захваченное значение. */
+    /** The captured value. */
     @JvmField val c: Any
 ) : com.applovin.exoplayer2.e.a_2.d_2, m_2.b_2.a_2, Guard.Section,
     SuccessContinuation<Any?, Any?>, com.zipoapps.permissions.c_2.b_2, Source.Callback, Outcome.Callback,
@@ -36,11 +36,11 @@ class c_2(
         // The listener is detached on the first insets that carry any edge or a cutout, so the
         // margin is set only once. Insets that are all empty keep it attached for a later pass.
         if (insets.getInsets(-1) != Edges.NONE || insets.impl.getIgnoringVisibility(-9) != Edges.NONE || insets.impl.cutout() != null) {
-            // Снять слушатель и задать нижний отступ текста по вставкам.
+            // Removes the listener and sets the text's bottom margin from the insets.
             Views.Compat.setInsetsListener(root, null)
-            val tv = root.findViewById<View>(R.id.confirm_exit_text)
-            val p = tv.layoutParams as LinearLayout.LayoutParams
-            p.bottomMargin = insets.getInsets(7).bottom; tv.layoutParams = p
+            val text = root.findViewById<View>(R.id.confirm_exit_text)
+            val params = text.layoutParams as LinearLayout.LayoutParams
+            params.bottomMargin = insets.getInsets(7).bottom; text.layoutParams = params
         }
         // Insets go back unchanged in both paths, so child views still receive them.
         return insets // pass down the chain
@@ -60,13 +60,13 @@ class c_2(
     override fun onSuccess(result: Any?) { (c as Function1<Any?, *>).invoke(result) }
 
     override fun then(result: Any?): Task<Any?> {
-        val t = c as RemoteSettings
-        val p1 = t.fetched.get(); val p2 = t.active.get()
+        val settings = c as RemoteSettings
+        val fetched = settings.fetched.get(); val active = settings.active.get()
         // whenAllComplete finishes once both tasks finish, even when either one fails.
-        // ActivateStep then receives both tasks and runs on t.executor.
-        val r = Tasks.whenAllComplete(p1, p2)
+        // ActivateStep then receives both tasks and runs on settings.executor.
+        val allComplete = Tasks.whenAllComplete(fetched, active)
         @Suppress("UNCHECKED_CAST")
-        return r.continueWithTask(t.executor, ActivateStep(t, p1, p2)) as Task<Any?>
+        return allComplete.continueWithTask(settings.executor, ActivateStep(settings, fetched, active)) as Task<Any?>
     }
 
     override fun timeUsToTargetTime(frameTimeUs: Long): Long = (c as p_2).a(frameTimeUs)
