@@ -12,7 +12,7 @@ class FileTypeFilter(val logType: Int) : FilenameFilter {
             0 -> filename.startsWith(".ae")
             // Names ending in an underscore are excluded even when they start with "event".
             1 -> filename.startsWith("event") && !filename.endsWith("_")
-            else -> dd.j_2.p0(filename, ".log")
+            else -> filename.endsWith(".log")
         }
     }
 }

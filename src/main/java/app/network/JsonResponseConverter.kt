@@ -1,16 +1,16 @@
 package app.network
 
-import androidx.activity.w0_2
-import bd.j_2
-import td.s_2
-import wd.f0_2
+import kotlin.reflect.KType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody
 
-class JsonResponseConverter<E>(private val kType: j_2) : ResponseConverter<f0_2, E> {
+class JsonResponseConverter<E>(private val kType: KType) : ResponseConverter<ResponseBody, E> {
 
-    override fun convert(body: f0_2?): E? {
+    override fun convert(body: ResponseBody?): E? {
         // The body is closed after reading; a null body gives a null result instead of parsing.
         val bodyString = body?.use { body.string() } ?: return null
-        return json.a(w0_2.B(td.a_2.d.b, kType), bodyString) as E
+        return json.decodeFromString(Json.serializersModule.serializer(kType), bodyString) as E
     }
 
 
@@ -18,11 +18,11 @@ class JsonResponseConverter<E>(private val kType: j_2) : ResponseConverter<f0_2,
         /**
          * One shared Json instance serves every converter, built once with these settings.
          */
-        private val json: td.a_2 = s_2.a {
-            this.c = true
-            this.a = true
-            this.b = false
-            this.e = true
+        private val json: Json = Json {
+            isLenient = true
+            ignoreUnknownKeys = true
+            prettyPrint = false
+            coerceInputValues = true
         }
     }
 }

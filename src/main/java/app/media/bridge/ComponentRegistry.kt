@@ -3,9 +3,9 @@ package app.media.bridge
 import android.content.Context
 import android.os.Build
 import android.util.SparseArray
+import androidx.collection.ArrayMap
+import androidx.collection.ArraySet
 
-import collection.CompactArray
-import collection.CompactMap
 import taskexec.BackgroundExecutor
 import trackers.BatteryLevelTracker
 import trackers.CallbackNetworkTracker
@@ -25,10 +25,10 @@ class ComponentRegistry {
     val secondaryMap: Any
 
     constructor() {
-        cachedEntries = CompactMap<Any?, Any?>()
+        cachedEntries = ArrayMap<Any?, Any?>()
         keyedValues = SparseArray<Any?>()
-        uniqueItems = CompactArray<Any?>()
-        secondaryMap = CompactMap<Any?, Any?>()
+        uniqueItems = ArraySet<Any?>()
+        secondaryMap = ArrayMap<Any?, Any?>()
     }
 
     constructor(context: Context, executor: BackgroundExecutor) {

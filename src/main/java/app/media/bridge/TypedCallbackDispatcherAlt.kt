@@ -29,7 +29,7 @@ class TypedCallbackDispatcherAlt(
     val kind: Int
 
 ) : AnimatedChange.ListenerNotification,
-    arch.Function<Any?, Any?>,
+    androidx.arch.core.util.Function<Any?, Any?>,
     com.applovin.exoplayer2.l.h_2<Any?>,
     com.applovin.exoplayer2.g.e.g_2.a_2,
     com.applovin.exoplayer2.e.l_2,

@@ -17,6 +17,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 import androidx.work.e_2;
 import androidx.work.x_2;
 
@@ -34,8 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import collection.CompactArray;
-import collection.CompactMap;
 import priority.Priorities;
 import report.BinaryImageRecord;
 import report.Report;
@@ -179,10 +179,10 @@ public class BridgeTest {
     @Test
     public void registryHoldsCollectionsOrTrackers() {
         ComponentRegistry empty = new ComponentRegistry();
-        assertTrue(empty.getCachedEntries() instanceof CompactMap);
-        assertTrue(empty.getUniqueItems() instanceof CompactArray);
+        assertTrue(empty.getCachedEntries() instanceof ArrayMap);
+        assertTrue(empty.getUniqueItems() instanceof ArraySet);
         assertTrue(empty.getKeyedValues() instanceof SparseArray);
-        assertTrue(empty.getSecondaryMap() instanceof CompactMap);
+        assertTrue(empty.getSecondaryMap() instanceof ArrayMap);
 
         Application app = RuntimeEnvironment.getApplication();
         ComponentRegistry trackers = new ComponentRegistry(new ContextWrapper(app), new BackgroundExecutor());

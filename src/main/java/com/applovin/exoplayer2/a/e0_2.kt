@@ -23,7 +23,6 @@ import consent.ConsentError
 import consent.LoadFailureListener
 import db.RawStore
 import errors.ErrorSink
-import lists.Lists
 import logging.Log
 import metrics.DroppedLog
 import model.TypedValue
@@ -103,7 +102,7 @@ class e0_2(
         for (err in loaded.errors) errorSink.report(err)
         // Only the first loaded item counts. An empty result gives null after the errors have been
         // reported.
-        val storedValue = Lists.firstOrNull(loaded.items) ?: return null
+        val storedValue = loaded.items.firstOrNull() ?: return null
         val data = storedValue.data ?: return null
         if (data.has("expiration_time")) {
             val expirationTime = data.getLong("expiration_time")
