@@ -164,7 +164,7 @@ public class ExoplayerPiecesTest {
         View text = new View(app);
         text.setId(R.id.confirm_exit_text);
         root.addView(text, new LinearLayout.LayoutParams(10, 10));
-        insets.Views.Compat.setInsetsListener(root, new com.applovin.exoplayer2.e.b.c_2(root));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new com.applovin.exoplayer2.e.b.c_2(root));
 
         ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder().build());
         assertEquals(0, ((LinearLayout.LayoutParams) text.getLayoutParams()).bottomMargin);

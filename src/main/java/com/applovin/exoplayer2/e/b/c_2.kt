@@ -3,6 +3,11 @@ package com.applovin.exoplayer2.e.b
 import android.view.Display
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.applovin.exoplayer2.e.p_2
 import com.applovin.exoplayer2.m.m_2
@@ -14,12 +19,7 @@ import com.mivivik.earmaxfxpro.R
 
 import config.ActivateStep
 import config.RemoteSettings
-import geometry.Edges
 import handlers.Outcome
-import insets.InsetsListener
-import insets.SystemInsets
-import insets.Views
-import results.ResultCallback
 import signals.Source
 import store.Operation
 import sync.Guard
@@ -29,18 +29,18 @@ class c_2(
     @JvmField val c: Any
 ) : com.applovin.exoplayer2.e.a_2.d_2, m_2.b_2.a_2, Guard.Section,
     SuccessContinuation<Any?, Any?>, com.zipoapps.permissions.c_2.b_2, Source.Callback, Outcome.Callback,
-    InsetsListener, ResultCallback, OnSuccessListener<Any?> {
+    OnApplyWindowInsetsListener, ActivityResultCallback<Any?>, OnSuccessListener<Any?> {
 
-    override fun onApplyInsets(view: View, insets: SystemInsets): SystemInsets {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val root = c as View
         // The listener is detached on the first insets that carry any edge or a cutout, so the
         // margin is set only once. Insets that are all empty keep it attached for a later pass.
-        if (insets.getInsets(-1) != Edges.NONE || insets.impl.getIgnoringVisibility(-9) != Edges.NONE || insets.impl.cutout() != null) {
+        if (insets.getInsets(-1) != Insets.NONE || insets.getInsetsIgnoringVisibility(-9) != Insets.NONE || insets.displayCutout != null) {
             // Removes the listener and sets the text's bottom margin from the insets.
-            Views.Compat.setInsetsListener(root, null)
+            ViewCompat.setOnApplyWindowInsetsListener(root, null)
             val text = root.findViewById<View>(R.id.confirm_exit_text)
             val params = text.layoutParams as LinearLayout.LayoutParams
-            params.bottomMargin = insets.getInsets(7).bottom; text.layoutParams = params
+            params.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom; text.layoutParams = params
         }
         // Insets go back unchanged in both paths, so child views still receive them.
         return insets // pass down the chain
