@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.m1_2
-import shrunk.widget.ContentLoadingProgressBar
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.Logger
@@ -112,7 +112,6 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                 }
             }
             // Reached only when there is no class name, no delegate or no work spec.
-            r2.a_2.a
             worker.f.h(ListenableWorker.Result.Failure())
         }
     }
@@ -141,7 +140,6 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             }
             4 -> {
                 val progressBar = d as ContentLoadingProgressBar
-                ContentLoadingProgressBar.e
                 progressBar.visibility = View.GONE
             }
             5 -> {
@@ -209,7 +207,6 @@ class f_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             22 -> p7.a_2.a(d as p7.a_2)
             else -> {
                 val action = d as Function0<*>
-                u9.e_2.a
                 action.invoke()
             }
         }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.work.Data;
@@ -39,7 +40,6 @@ import f2.b0_2;
 import kotlin.Unit;
 import shrunk.activity.ComponentActivity;
 import shrunk.activity.OnBackPressedDispatcher;
-import shrunk.widget.ContentLoadingProgressBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPiecesTest {
